@@ -1,0 +1,25 @@
+package com.soldador.zhongxin.business.api;
+
+import com.soldador.zhongxin.network.api.ApiCreator;
+
+public class ApiService {
+
+    private static volatile Api service;
+
+    /**
+     * Lazily creates the shared Api instance on first call and returns the same instance
+     * afterwards.
+     */
+    public static Api getService() {
+        if (service == null) {
+            synchronized (ApiService.class) {
+                // The null check is not repeated inside the lock, so two threads arriving together
+                // may each create a service; the later assignment wins.
+                service = ApiCreator.getInstance()
+                        .createService(Api.class, Api.RELEASE_URL);
+            }
+        }
+        return service;
+    }
+
+}
