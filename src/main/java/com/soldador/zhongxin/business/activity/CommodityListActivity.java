@@ -99,14 +99,18 @@ public class CommodityListActivity extends BaseActivity {
                 new OkHttpUtil.CallBack() {
                     @Override
                     public void onSuccess(String value) {
+                        swipeRefreshLayout.setRefreshing(false);
                         Commodities commodities = GsonUtils.getInstance().fromJson(value, Commodities.class);
-                        // Results are appended to the adapter's list rather than replacing it.
+                        // Page 1 replaces the list; later pages are appended to it.
+                        if (page == 1) {
+                            mAdapter.clear();
+                        }
                         mAdapter.appendToList(commodities.getContent());
                     }
 
                     @Override
                     public void onFailed(Exception e) {
-
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 });
     }

@@ -105,8 +105,7 @@ public class NewDetailActivity extends BaseActivity {
     private int pageSize = 3;
     private int page = 1;
     /**
-     * Never assigned in the shown code, so it stays 0 and the scroll check at the bottom always
-     * falls to the "no more data" toast.
+     * The size of the last comment page; a full page lets the scroll check fetch the next one.
      */
     private int currentSize = 0;
     private String id;
@@ -207,14 +206,16 @@ public class NewDetailActivity extends BaseActivity {
         query.findObjects(new FindListener<Comment>() {
             @Override
             public void done(List<Comment> list, BmobException e) {
+                currentSize = list == null ? 0 : list.size();
                 if ((e == null) && (list != null) && (list.size() > 0)) {
                     rvComment.setVisibility(View.VISIBLE);
                     llNoComment.setVisibility(View.GONE);
-                    // The list is cleared before appending, so each load replaces the shown
-                    // comments instead of adding to them.
-                    mCommentRecyclerAdapter.clear();
+                    // Page 1 replaces the shown comments; later pages add to them.
+                    if (page == 1) {
+                        mCommentRecyclerAdapter.clear();
+                    }
                     mCommentRecyclerAdapter.appendToList(list);
-                } else {
+                } else if (page == 1) {
                     rvComment.setVisibility(View.GONE);
                     llNoComment.setVisibility(View.VISIBLE);
                 }
@@ -285,8 +286,8 @@ public class NewDetailActivity extends BaseActivity {
                     ToastUtils.getInstance().showLongMessage("发表成功");
                     llComment.setVisibility(View.VISIBLE);
                     llInputComment.setVisibility(View.GONE);
-                    // The list is reloaded after a successful save; with the clearing above, this
-                    // replaces the current page.
+                    // The list is reloaded from page 1 after a successful save.
+                    page = 1;
                     getComment();
                 } else {
                     ToastUtils.getInstance().showLongMessage("发表失败");

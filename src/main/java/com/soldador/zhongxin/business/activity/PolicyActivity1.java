@@ -63,7 +63,7 @@ public class PolicyActivity1 extends BaseActivity {
             public void onItemClick(View view, Policy data, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", data);
-                IntentCenter.startActivityByPath(PolicyActivity1.this, "/policy/detail", bundle);
+                IntentCenter.startActivityByPath(PolicyActivity1.this, "/policy/detail1", bundle);
             }
         });
 

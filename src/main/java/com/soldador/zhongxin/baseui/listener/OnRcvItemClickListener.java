@@ -1,0 +1,7 @@
+package com.soldador.zhongxin.baseui.listener;
+
+import android.view.View;
+
+public interface OnRcvItemClickListener<T> {
+    void onItemClick(View view, T data, int position);
+}

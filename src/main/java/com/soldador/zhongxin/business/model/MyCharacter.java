@@ -1,0 +1,7 @@
+package com.soldador.zhongxin.business.model;
+
+public class MyCharacter {
+
+    public static class Data {
+    }
+}
