@@ -22,7 +22,6 @@ import java.util.List;
 
 public class AddressPicker {
     private final Activity activity;
-    private int addressMode;
     private String defaultProvince = "";
     private String defaultCity = "";
     private OnAddressPickedListener listener;
@@ -31,8 +30,8 @@ public class AddressPicker {
         this.activity = activity;
     }
 
+    /** Only mode 1 (province + city) is offered, whatever is asked. */
     public void setAddressMode(int addressMode) {
-        this.addressMode = addressMode;
     }
 
     public void setDefaultValue(String province, String city, String county) {
