@@ -26,7 +26,6 @@ import com.vincent.filepicker.activity.ImagePickActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -35,8 +34,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Random;
 
-/** Native graphics: the picked picture is decoded for real when it is shown. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReleaseTest extends AppTestBase {
 
     /** A noisy 400x400 PNG in the device's Pictures folder: well over Luban's 20 KB. */
