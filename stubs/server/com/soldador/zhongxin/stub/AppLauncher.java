@@ -4,6 +4,8 @@
  */
 package com.soldador.zhongxin.stub;
 
+import com.soldador.zhongxin.business.util.OkHttpUtil;
+
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
@@ -13,7 +15,7 @@ import java.nio.file.Paths;
 public class AppLauncher {
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer(Paths.get(args.length > 0 ? args[0] : "stubs/data"));
-        System.setProperty("zhongxin.server", server.getBaseUrl());
+        System.setProperty(OkHttpUtil.SERVER_PROPERTY, server.getBaseUrl());
         Result result = new JUnitCore().run(LauncherScreen.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
