@@ -55,5 +55,9 @@ public class PriceTest extends AppTestBase {
         pick(detail, 2, 0);
         waitFor(() -> "当前城市，未发现计算样本！".equals(text(page, R.id.tv_result)) && count(latest) == 0);
         assertEquals(View.GONE, page.findViewById(R.id.ll_avg).getVisibility());
+
+        pick(detail, 1, 0);
+        waitFor(() -> count(latest) == 2 && page.findViewById(R.id.ll_avg).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(R.id.tv_result).getVisibility());
     }
 }

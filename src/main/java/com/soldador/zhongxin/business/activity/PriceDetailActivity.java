@@ -113,7 +113,7 @@ public class PriceDetailActivity extends BaseActivity {
                 // Ret_code -1 means there is no sample for this place. Any other value is treated
                 // as a valid average.
                 if (priceAVGModel.getShowapi_res_body().getRet_code() != -1) {
-                    // In this branch tvResult is made visible but its text is not set here.
+                    tvResult.setVisibility(View.GONE);
                     llAVG.setVisibility(View.VISIBLE);
                     tvAVG.setText("均价：" + priceAVGModel.getShowapi_res_body().getAvg() + "   单位：" + priceAVGModel.getShowapi_res_body().getUnit());
                 } else {
