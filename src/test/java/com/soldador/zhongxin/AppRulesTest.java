@@ -33,6 +33,7 @@ import com.soldador.zhongxin.business.util.Utils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -40,10 +41,25 @@ import java.util.List;
 public class AppRulesTest extends AppTestBase {
 
     @Test
-    public void apiServiceIsOneRetrofitInstance() {
+    public void apiServiceIsOneRetrofitInstance() throws Exception {
         Api api = ApiService.getService();
         assertTrue(Proxy.isProxyClass(api.getClass()));
         assertSame(api, ApiService.getService());
+
+        // first calls from several threads at once: all of them pass the null check while the lock is held
+        ReflectionHelpers.setStaticField(ApiService.class, "service", null);
+        Api[] got = new Api[16];
+        Thread[] threads = new Thread[got.length];
+        synchronized (ApiService.class) {
+            for (int i = 0; i < got.length; i++) {
+                int index = i;
+                threads[i] = new Thread(() -> got[index] = ApiService.getService());
+                threads[i].start();
+            }
+            for (Thread thread : threads) while (thread.getState() != Thread.State.BLOCKED) Thread.sleep(1);
+        }
+        for (Thread thread : threads) thread.join();
+        for (Api each : got) assertSame(ApiService.getService(), each);
     }
 
     private static <T> View bind(BaseRecyclerAdapter<T> adapter, int position) {

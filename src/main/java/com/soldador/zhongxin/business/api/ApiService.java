@@ -13,10 +13,10 @@ public class ApiService {
     public static Api getService() {
         if (service == null) {
             synchronized (ApiService.class) {
-                // The null check is not repeated inside the lock, so two threads arriving together
-                // may each create a service; the later assignment wins.
-                service = ApiCreator.getInstance()
-                        .createService(Api.class, Api.RELEASE_URL);
+                if (service == null) {
+                    service = ApiCreator.getInstance()
+                            .createService(Api.class, Api.RELEASE_URL);
+                }
             }
         }
         return service;
