@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Luban image compressor: a file over ignoreBy KB is decoded, scaled down to at
  * most 1280 px on its long side and written as a JPEG into the cache folder; a smaller file is
- * handed back as it is. The work runs off the main thread; the listener is called on it.
+ * handed back as it is. The work runs on the thread that calls launch(); the result reaches the
+ * listener through the main looper.
  */
 package top.zibin.luban;
 
@@ -48,14 +49,12 @@ public class Luban {
     public void launch() {
         Handler main = new Handler(Looper.getMainLooper());
         listener.onStart();
-        new Thread(() -> {
-            try {
-                File result = compress();
-                main.post(() -> listener.onSuccess(result));
-            } catch (IOException e) {
-                main.post(() -> listener.onError(e));
-            }
-        }).start();
+        try {
+            File result = compress();
+            main.post(() -> listener.onSuccess(result));
+        } catch (IOException e) {
+            main.post(() -> listener.onError(e));
+        }
     }
 
     private File compress() throws IOException {
