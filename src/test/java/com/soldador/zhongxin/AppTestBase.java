@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.soldador.zhongxin.business.util.OkHttpUtil;
 import com.soldador.zhongxin.stub.StubServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +41,7 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w400dp-h820dp")
 public abstract class AppTestBase {
     protected StubServer server;
+    private HttpServer fixed;
 
     @Before
     public void startServer() throws Exception {
@@ -48,7 +53,26 @@ public abstract class AppTestBase {
     public void stopServer() {
         idle();
         server.stop();
+        if (fixed != null) fixed.stop(0);
         System.clearProperty(OkHttpUtil.SERVER_PROPERTY);
+    }
+
+    /** Points the app at the stand-in server, or at a port where nothing answers. */
+    protected void serverUp(boolean up) {
+        System.setProperty(OkHttpUtil.SERVER_PROPERTY, up ? server.getBaseUrl() : "http://127.0.0.1:1");
+    }
+
+    /** Points the app at a server that gives every request this answer. */
+    protected void serverAnswers(String json) throws IOException {
+        fixed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fixed.createContext("/", exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        fixed.start();
+        System.setProperty(OkHttpUtil.SERVER_PROPERTY, "http://127.0.0.1:" + fixed.getAddress().getPort());
     }
 
     /** A row from key/value pairs. */
@@ -128,12 +152,18 @@ public abstract class AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The user drags the list and lets go at its end. */
-    protected static void scrollToEnd(RecyclerView list) {
+    /** The user drags the list and lets go at its end, `times` times before the app answers. */
+    protected static void scrollToEnd(RecyclerView list, int times) {
         idle();
         list.scrollBy(0, 1_000_000);
-        ReflectionHelpers.callInstanceMethod(list, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_DRAGGING));
-        ReflectionHelpers.callInstanceMethod(list, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
+        for (int i = 0; i < times; i++) {
+            ReflectionHelpers.callInstanceMethod(list, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_DRAGGING));
+            ReflectionHelpers.callInstanceMethod(list, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
+        }
         idle();
+    }
+
+    protected static void scrollToEnd(RecyclerView list) {
+        scrollToEnd(list, 1);
     }
 }

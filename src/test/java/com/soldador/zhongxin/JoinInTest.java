@@ -40,10 +40,10 @@ public class JoinInTest extends AppTestBase {
         return bundle;
     }
 
-    /** Paging rule of the list screens: a full page asks for the next, a short one says there is no more, refresh restarts. */
+    /** Paging rule of the list screens: a full page asks for the next, a short one says there is no more, a failed one is asked for again, refresh restarts. */
     @Test
-    public void categoryListPagesByTwelveAndRefreshes() {
-        for (int i = 0; i < 13; i++) add("JoinIn", row("title", "餐饮" + i, "type", "餐饮", "con", "介绍", "detail2", "", "detail3", ""));
+    public void categoryListPagesByTwelveAndRefreshes() throws Exception {
+        for (int i = 0; i < 25; i++) add("JoinIn", row("title", "餐饮" + i, "type", "餐饮", "con", "介绍", "detail2", "", "detail3", ""));
         add("JoinIn", row("title", "家居0", "type", "家居", "con", "介绍"));
         MainActivity main = start(MainActivity.class, null);
         click(rowView(main.findViewById(R.id.rv_home1), 2));
@@ -51,9 +51,19 @@ public class JoinInTest extends AppTestBase {
         assertEquals("餐饮", list.getTitleView().getText().toString());
         RecyclerView rows = list.findViewById(R.id.rv_home);
         waitFor(() -> count(rows) == 12);
+        serverUp(false);
         scrollToEnd(rows);
-        waitFor(() -> count(rows) == 13);
+        waitFor(() -> "加载失败".equals(toast()));
+        serverUp(true);
+        scrollToEnd(rows, 2);
+        waitFor(() -> count(rows) >= 24);
+        Thread.sleep(300);
+        idle();
+        assertEquals("two bottom hits before the answer ask for one page", 24, count(rows));
+        scrollToEnd(rows);
+        waitFor(() -> count(rows) == 25);
         assertEquals("餐饮12", text(rowView(rows, 12), R.id.tv_item_join_name));
+        assertEquals("餐饮24", text(rowView(rows, 24), R.id.tv_item_join_name));
         scrollToEnd(rows);
         assertEquals("没有更多数据了", toast());
 

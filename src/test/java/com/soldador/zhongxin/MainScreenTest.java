@@ -53,6 +53,10 @@ public class MainScreenTest extends AppTestBase {
         for (int i = 0; i < 210; i++) add("JoinIn", row("objectId", "j" + i, "title", "项目" + i, "type", "餐饮", "con", "　介绍"));
         add("Meeting", row("title", "加盟博览会", "type", "展会", "state", "报名中"), row("title", "创业沙龙", "type", "沙龙", "state", "已结束"));
         add("Garden", row("title", "高新园", "policy", "免租", "level", "园区级别：国家级"));
+        serverUp(false);
+        start(MainActivity.class, null);
+        waitFor(() -> "加载失败".equals(toast()));
+        serverUp(true);
         MainActivity main = start(MainActivity.class, null);
         RecyclerView types = main.findViewById(R.id.rv_home1);
         RecyclerView meetings = main.findViewById(R.id.rv_meeting);

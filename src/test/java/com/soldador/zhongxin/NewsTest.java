@@ -53,7 +53,7 @@ public class NewsTest extends AppTestBase {
     }
 
     @Test
-    public void searchListsMatchingNewsAndOpensTheTextWithItsImages() {
+    public void searchListsMatchingNewsAndOpensTheTextWithItsImages() throws Exception {
         add("news", news("n1", "创业贷款额度提高", "额度提高。小微企业可贷。符合条件的享受贴息。详见通知", 2), news("n2", "餐饮市场回暖", "门店增长。", 0));
         SearchActivity search = start(SearchActivity.class, null);
         search(search, " ");
@@ -77,6 +77,10 @@ public class NewsTest extends AppTestBase {
         assertEquals("        符合条件的享受贴息。详见通知。", text(rowView(paragraphs, 2), R.id.tv_content));
         assertEquals(View.GONE, rowView(paragraphs, 2).findViewById(R.id.iv_content).getVisibility());
 
+        // An error answer without a body shows as no result.
+        serverAnswers("{\"showapi_res_code\":-2,\"showapi_res_error\":\"sign error\"}");
+        search(search, "贷款");
+        waitFor(() -> search.findViewById(R.id.tv_search_result_empty).isShown());
         assertTrue(search.findViewById(R.id.iv_search_clear).isShown());
         click(search.findViewById(R.id.iv_search_clear));
         assertEquals("", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
@@ -87,7 +91,9 @@ public class NewsTest extends AppTestBase {
     @Test
     public void collectAndLikeNeedLoginAndSurviveReopening() {
         JsonObject item = news("n1", "创业贷款", "正文。", 0);
+        item.remove("imageurls");
         NewDetailActivity detail = open(item);
+        assertEquals(1, count(detail.findViewById(R.id.rv_new_content)));
         click(detail.findViewById(R.id.iv_food_details_collection_bottom));
         startNext(LoginActivity.class);
         MMKVUtil.getInstance().encode("id", "u1");

@@ -18,6 +18,16 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class PolicyTest extends AppTestBase {
 
+    /** The next page fails to load: the app says so, and the list stays as it was. */
+    private void failOnePage(RecyclerView rows) {
+        int shown = count(rows);
+        serverUp(false);
+        scrollToEnd(rows);
+        waitFor(() -> "加载失败".equals(toast()));
+        assertEquals(shown, count(rows));
+        serverUp(true);
+    }
+
     @Test
     public void policyReadingsPageByEightAndOpenTheirDetail() {
         for (int i = 0; i < 9; i++) {
@@ -30,6 +40,7 @@ public class PolicyTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.rv_policy);
         waitFor(() -> count(rows) == 8);
         assertEquals("政策0", text(rowView(rows, 0), R.id.tv_item_policy));
+        failOnePage(rows);
         scrollToEnd(rows);
         waitFor(() -> count(rows) == 9);
         scrollToEnd(rows);
@@ -52,6 +63,9 @@ public class PolicyTest extends AppTestBase {
         PolicyActivity1 list = start(PolicyActivity1.class, null);
         RecyclerView rows = list.findViewById(R.id.rv_policy);
         waitFor(() -> count(rows) == 12);
+        failOnePage(rows);
+        scrollToEnd(rows);
+        waitFor(() -> count(rows) == 13);
         click(rowView(rows, 1));
         View detail = startNext(PolicyDetailActivity1.class).getWindow().getDecorView();
         assertEquals("通知1", text(detail, R.id.tv_policy));

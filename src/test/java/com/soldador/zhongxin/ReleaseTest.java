@@ -2,6 +2,7 @@ package com.soldador.zhongxin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.vincent.filepicker.activity.ImagePickActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -68,9 +70,20 @@ public class ReleaseTest extends AppTestBase {
         click(release.findViewById(R.id.tv_release_send));
         assertEquals("请输入发布内容", toast());
 
+        serverUp(false);
         pickPicture(release, R.id.iv_release_content);
-        waitFor(() -> String.valueOf((Object) ReflectionHelpers.getField(release, "path")).startsWith(server.getBaseUrl() + "/files/"));
+        waitFor(() -> "图片上传失败".equals(toast()));
+        assertNull("no local file to publish", ReflectionHelpers.getField(release, "path"));
+        ShadowToast.reset();
+        serverAnswers("{\"ret\":400,\"msg\":\"app_key error\"}");
+        pickPicture(release, R.id.iv_release_content);
+        waitFor(() -> "图片上传失败".equals(toast()));
+        serverUp(true);
+        pickPicture(release, R.id.iv_release_content);
         ((EditText) release.findViewById(R.id.et_release_content)).setText("开业大吉");
+        click(release.findViewById(R.id.tv_release_send));
+        assertEquals("图片上传中，请稍候", toast());
+        waitFor(() -> String.valueOf((Object) ReflectionHelpers.getField(release, "path")).startsWith(server.getBaseUrl() + "/files/"));
         click(release.findViewById(R.id.tv_release_send));
         waitFor(() -> "发布成功".equals(toast()));
         assertTrue(release.isFinishing());

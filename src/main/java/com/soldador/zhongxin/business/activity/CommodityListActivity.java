@@ -18,6 +18,7 @@ import com.soldador.zhongxin.business.adapter.CommoditiesRecyclerAdapter;
 import com.soldador.zhongxin.business.model.Commodities;
 import com.soldador.zhongxin.business.util.GsonUtils;
 import com.soldador.zhongxin.business.util.OkHttpUtil;
+import com.soldador.zhongxin.business.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,11 @@ public class CommodityListActivity extends BaseActivity {
                     @Override
                     public void onFailed(Exception e) {
                         swipeRefreshLayout.setRefreshing(false);
+                        // A failed later page is asked for again on the next bottom hit.
+                        if (page > 1) {
+                            CommodityListActivity.this.page = page - 1;
+                        }
+                        ToastUtils.getInstance().showShortMessage("加载失败");
                     }
                 });
     }

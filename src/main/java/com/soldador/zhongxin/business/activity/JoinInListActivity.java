@@ -66,8 +66,10 @@ public class JoinInListActivity extends BaseActivity {
         rvHome.addOnScrollListener(new RcvScrollListener() {
             @Override
             public void onBottom() {
-                // a full page means more data may follow
+                // a full page means more data may follow; the count is cleared until that page
+                // answers, so another bottom hit meanwhile does not ask for the page after it
                 if (currentSize == pageSize) {
+                    currentSize = 0;
                     page++;
                     getData(type);
                 } else {
@@ -96,7 +98,15 @@ public class JoinInListActivity extends BaseActivity {
                         if (page == 1) {
                             setPageStatus(0);
                         }
-                        if (list == null) return;
+                        if (list == null) {
+                            // a failed page is asked for again on the next bottom hit
+                            if (page > 1) {
+                                page--;
+                                currentSize = pageSize;
+                            }
+                            ToastUtils.getInstance().showShortMessage("加载失败");
+                            return;
+                        }
                         if (page == 1) {
                             mAdapter.clear();
                         }

@@ -129,9 +129,9 @@ public class NewDetailActivity extends BaseActivity {
         tvTime.setText(data.getPubDate());
         Log.i("TAG", "initView: " + data.getContent());
         // The limit caps the pieces at one more than the image count, so the last piece holds all
-        // remaining text. With 2 images and "A。B。C。D", the pieces are "A", "B", "C。D".
-        // getImageurls() is dereferenced here, before the null check below.
-        String[] split = data.getContent().split("。", data.getImageurls().size() + 1);
+        // remaining text. With 2 images and "A。B。C。D", the pieces are "A", "B", "C。D". A null
+        // image list counts as an empty one.
+        String[] split = data.getContent().split("。", data.getImageurls() == null ? 1 : data.getImageurls().size() + 1);
 
         List<NewDetailModel> list = new ArrayList<>();
 
@@ -167,8 +167,9 @@ public class NewDetailActivity extends BaseActivity {
                 // viewport height.
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     // Another page is only fetched if the last page came back full and fewer than
-                    // three pages have been loaded.
+                    // three pages have been loaded. The size is cleared until that page answers.
                     if (currentSize == pageSize && page < 3) {
+                        currentSize = 0;
                         page = page + 1;
                         getComment();
                     } else {

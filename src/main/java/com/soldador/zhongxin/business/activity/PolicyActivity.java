@@ -73,6 +73,9 @@ public class PolicyActivity extends BaseActivity {
                 // A full last page means more may exist. A short page ends paging and shows a
                 // toast.
                 if (currentSize == pageSize) {
+                    // Cleared until that page answers, so another bottom hit meanwhile does not
+                    // ask for the page after it.
+                    currentSize = 0;
                     page = page + 1;
                     getData();
                 } else {
@@ -106,9 +109,14 @@ public class PolicyActivity extends BaseActivity {
                     setPageStatus(0);
                 }
 
-                // On a null list, currentSize keeps its old value, so paging state does not
-                // change.
+                // A failed query shows a toast, and a failed later page is asked for again on the
+                // next bottom hit.
                 if (list == null) {
+                    if (page > 1) {
+                        page--;
+                        currentSize = pageSize;
+                    }
+                    ToastUtils.getInstance().showShortMessage("加载失败");
                     return;
                 }
                 // Only page 1 clears the list; later pages append to it.

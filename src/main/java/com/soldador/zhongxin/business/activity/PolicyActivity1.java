@@ -72,6 +72,9 @@ public class PolicyActivity1 extends BaseActivity {
             public void onBottom() {
                 // Another page is fetched only if the previous one returned exactly pageSize rows.
                 if (currentSize == pageSize) {
+                    // Cleared until that page answers, so another bottom hit meanwhile does not
+                    // ask for the page after it.
+                    currentSize = 0;
                     page = page + 1;
                     getData();
                 } else {
@@ -106,8 +109,13 @@ public class PolicyActivity1 extends BaseActivity {
                     setPageStatus(0);
                 }
 
-                // On a null list, the old currentSize is kept.
+                // On a null list, a toast shows the failure and a later page is asked for again.
                 if (list == null) {
+                    if (page > 1) {
+                        page--;
+                        currentSize = pageSize;
+                    }
+                    ToastUtils.getInstance().showShortMessage("加载失败");
                     return;
                 }
                 // Only the first page replaces the contents of the list.

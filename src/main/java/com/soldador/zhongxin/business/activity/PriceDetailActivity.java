@@ -24,6 +24,7 @@ import com.soldador.zhongxin.business.model.PriceAVGModel;
 import com.soldador.zhongxin.business.model.PriceNewModel;
 import com.soldador.zhongxin.business.util.GsonUtils;
 import com.soldador.zhongxin.business.util.OkHttpUtil;
+import com.soldador.zhongxin.business.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,6 +110,11 @@ public class PriceDetailActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Log.i("TAG", "onSuccess: 均价"+result);
                 PriceAVGModel priceAVGModel = GsonUtils.getInstance().fromJson(result, PriceAVGModel.class);
+                // An error answer without a body is handled as a failed request.
+                if (priceAVGModel.getShowapi_res_body() == null) {
+                    onFailed(null);
+                    return;
+                }
                 tvResult.setVisibility(View.VISIBLE);
                 // Ret_code -1 means there is no sample for this place. Any other value is treated
                 // as a valid average.
@@ -123,10 +129,12 @@ public class PriceDetailActivity extends BaseActivity {
 
             }
 
-            // Failures are ignored, so the previous average stays on screen.
+            // A failure clears the previous city's average and says so.
             @Override
             public void onFailed(Exception e) {
-
+                tvResult.setVisibility(View.GONE);
+                llAVG.setVisibility(View.GONE);
+                ToastUtils.getInstance().showShortMessage("加载失败");
             }
         });
 
@@ -142,14 +150,15 @@ public class PriceDetailActivity extends BaseActivity {
                 // The list is cleared even when ret_code is -1, so no prices from an earlier city
                 // remain.
                 mAdapter.clear();
-                if (priceNewModel.getShowapi_res_body().getRet_code() != -1) {
+                if (priceNewModel.getShowapi_res_body() != null && priceNewModel.getShowapi_res_body().getRet_code() != -1) {
                     mAdapter.appendToList(priceNewModel.getShowapi_res_body().getList());
                 }
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                mAdapter.clear();
+                ToastUtils.getInstance().showShortMessage("加载失败");
             }
         });
     }

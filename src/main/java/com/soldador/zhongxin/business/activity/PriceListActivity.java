@@ -100,9 +100,11 @@ public class PriceListActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Log.i("TAG", "onSuccess: " + result);
                 PriceListModel priceListModel = GsonUtils.getInstance().fromJson(result, PriceListModel.class);
-                // Results are appended with no ret_code check. A body without a list, or a null
-                // body, is not guarded here.
-                mAdapter.appendToList(priceListModel.getShowapi_res_body().getList());
+                // Results are appended with no ret_code check. A body without a list adds nothing,
+                // and an error answer without a body is skipped.
+                if (priceListModel.getShowapi_res_body() != null) {
+                    mAdapter.appendToList(priceListModel.getShowapi_res_body().getList());
+                }
             }
 
             // Errors are ignored, and the grid just stays empty.

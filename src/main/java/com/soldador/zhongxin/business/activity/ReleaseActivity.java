@@ -41,7 +41,11 @@ public class ReleaseActivity extends BaseActivity {
     @BindView(R.id.iv_release_content)
     ImageView ivContent;
 
+    /**
+     * The uploaded picture's URL; null until the upload answers.
+     */
     private String path;
+    private boolean uploading;
 
     @Override
     protected int getContentViewLayoutId() {
@@ -64,6 +68,10 @@ public class ReleaseActivity extends BaseActivity {
         String content = etContent.getText().toString();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.getInstance().showLongMessage("请输入发布内容");
+            return;
+        }
+        if (uploading) {
+            ToastUtils.getInstance().showLongMessage("图片上传中，请稍候");
             return;
         }
         Circle circle = new Circle();
@@ -115,6 +123,8 @@ public class ReleaseActivity extends BaseActivity {
     }
 
     public void getImage(File file) {
+        uploading = true;
+        path = null;
         Luban.with(this)
                 .load(file)
                 .ignoreBy(20)
@@ -125,14 +135,14 @@ public class ReleaseActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(File file) {
-                        path = file.getAbsolutePath();
-                        String result = CameraUtil.getOutputMediaBase64(ReleaseActivity.this, path);
+                        String result = CameraUtil.getOutputMediaBase64(ReleaseActivity.this, file.getAbsolutePath());
                         getData(result);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        uploading = false;
+                        ToastUtils.getInstance().showLongMessage("图片上传失败");
                     }
                 }).launch();
     }
@@ -147,12 +157,20 @@ public class ReleaseActivity extends BaseActivity {
             @Override
             public void onSuccess(String results) {
                 ImageModel model = GsonUtils.getInstance().fromJson(results, ImageModel.class);
+                uploading = false;
+                // An error answer carries no data: the picture is not uploaded.
+                if (model.getData() == null) {
+                    ToastUtils.getInstance().showLongMessage("图片上传失败");
+                    return;
+                }
                 path = model.getData().getUrl();
             }
 
             @Override
             public void onFailed(Exception e) {
                 Log.i("TAG", "onFailed: " + e.getMessage());
+                uploading = false;
+                ToastUtils.getInstance().showLongMessage("图片上传失败");
             }
 
         });

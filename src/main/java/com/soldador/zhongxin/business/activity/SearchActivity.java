@@ -136,7 +136,9 @@ public class SearchActivity extends BaseActivity {
                 final NewModel model = GsonUtils.getInstance().fromJson(results, NewModel.class);
                 Log.i("TAG", "onSuccess: " + results);
                 mAdapter.clear();
-                if (model.getShowapi_res_body().getPagebean().getContentlist() != null &&
+                // An error answer (bad sign, quota) may carry no body; it shows as an empty result.
+                if (model.getShowapi_res_body() != null && model.getShowapi_res_body().getPagebean() != null &&
+                        model.getShowapi_res_body().getPagebean().getContentlist() != null &&
                         model.getShowapi_res_body().getPagebean().getContentlist().size() > 0) {
                     mAdapter.appendToList(model.getShowapi_res_body().getPagebean().getContentlist());
                     tvEmpty.setVisibility(View.GONE);
@@ -147,7 +149,7 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFailed(Exception e) {
-
+                Toast.makeText(SearchActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
         });

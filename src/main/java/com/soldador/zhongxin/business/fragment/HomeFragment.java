@@ -33,6 +33,7 @@ import com.soldador.zhongxin.business.model.MyBanner;
 import com.soldador.zhongxin.business.model.MyCharacter;
 import com.soldador.zhongxin.business.model.MyType;
 import com.soldador.zhongxin.business.util.GsonUtils;
+import com.soldador.zhongxin.business.util.ToastUtils;
 import com.soldador.zhongxin.business.util.Utils;
 import com.soldador.zhongxin.business.widget.MarqueeTextView;
 
@@ -173,10 +174,14 @@ public class HomeFragment extends BaseFragment {
        query.findObjects(new FindListener<JoinIn>() {
            @Override
            public void done(List<JoinIn> object, BmobException e) {
+               // A failed query keeps the list and says so.
+               if (object == null) {
+                   ToastUtils.getInstance().showShortMessage("加载失败");
+                   return;
+               }
                // The result replaces the list wholesale, so repeated loads never accumulate
                // duplicates.
                mAdapter.clear();
-               // The error argument is not checked; on failure the list passed in may be null.
                mAdapter.appendToList(object);
            }
        });
@@ -188,6 +193,10 @@ public class HomeFragment extends BaseFragment {
         query.findObjects(new FindListener<Meeting>() {
             @Override
             public void done(List<Meeting> object, BmobException e) {
+                if (object == null) {
+                    ToastUtils.getInstance().showShortMessage("加载失败");
+                    return;
+                }
                 mMeetingRecyclerAdapter.clear();
                 mMeetingRecyclerAdapter.appendToList(object);
                 // Starts the horizontal strip at the third item; with fewer than three meetings
@@ -202,6 +211,10 @@ public class HomeFragment extends BaseFragment {
         query.findObjects(new FindListener<Garden>() {
             @Override
             public void done(List<Garden> object, BmobException e) {
+                if (object == null) {
+                    ToastUtils.getInstance().showShortMessage("加载失败");
+                    return;
+                }
                 mGardenRecyclerAdapter.clear();
                 mGardenRecyclerAdapter.appendToList(object);
             }
