@@ -38,7 +38,7 @@ public class CommodityListActivity extends BaseActivity {
      * 1-based page number. Pull-to-refresh resets it to 1, and reaching the bottom advances it.
      */
     private int page = 1;
-    private List<Commodities.ContentBean> contentBean1 = new ArrayList<>();
+    private List<Commodities.ContentBean> mList = new ArrayList<>();
 
     @Override
     protected int getContentViewLayoutId() {
@@ -58,7 +58,7 @@ public class CommodityListActivity extends BaseActivity {
         getTitleView().setText("学习天地");
         // With two columns, a page of 8 items fills four rows.
         rvCommodity.setLayoutManager(new GridLayoutManager(this, 2));
-        mAdapter = new CommoditiesRecyclerAdapter(this, R.layout.item_commodities, contentBean1);
+        mAdapter = new CommoditiesRecyclerAdapter(this, R.layout.item_commodities, mList);
         rvCommodity.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnRcvItemClickListener<Commodities.ContentBean>() {
             @Override

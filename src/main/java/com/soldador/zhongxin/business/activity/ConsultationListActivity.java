@@ -27,7 +27,7 @@ public class ConsultationListActivity extends BaseActivity {
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.tv_empty)
-    TextView tv;
+    TextView tvEmpty;
     JoinInRecyclerAdapter mAdapter;
 
     @Override
@@ -63,7 +63,7 @@ public class ConsultationListActivity extends BaseActivity {
         } else {
             // Hides the grid and shows the empty-state text in its place.
             rv.setVisibility(View.GONE);
-            tv.setVisibility(View.VISIBLE);
+            tvEmpty.setVisibility(View.VISIBLE);
         }
 
     }

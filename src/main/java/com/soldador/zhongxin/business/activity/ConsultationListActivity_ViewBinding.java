@@ -30,7 +30,7 @@ public class ConsultationListActivity_ViewBinding implements Unbinder {
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     // The empty-state view must exist in the layout even when there are records, because this
     // lookup throws if it is missing.
-    target.tv = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv'", TextView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
   }
 
   @Override
@@ -41,6 +41,6 @@ public class ConsultationListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rv = null;
-    target.tv = null;
+    target.tvEmpty = null;
   }
 }

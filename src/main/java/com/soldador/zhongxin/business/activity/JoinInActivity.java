@@ -30,7 +30,7 @@ public class JoinInActivity extends BaseActivity {
     @BindView(R.id.tv_join_name)
     TextView tvName;
     @BindView(R.id.tv_join_type)
-    TextView tvtype;
+    TextView tvType;
     @BindView(R.id.tv_join_money)
     TextView tvMoney;
     @BindView(R.id.tv_join_con1)
@@ -82,7 +82,7 @@ public class JoinInActivity extends BaseActivity {
         super.onResume();
       getTitleView().setText( data.getTitle());
         tvName.setText( data.getTitle());
-        tvtype.setText( data.getType());
+        tvType.setText( data.getType());
         tvMoney.setText( data.getMoney());
        tvCon1.setText(data.getDetail1());
       tvCompany.setText(data.getCompany());

@@ -26,7 +26,7 @@ public class JoinInActivity_ViewBinding implements Unbinder {
     target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_join, "field 'iv1'", ImageView.class);
     target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_join1, "field 'iv2'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_join_name, "field 'tvName'", TextView.class);
-    target.tvtype = Utils.findRequiredViewAsType(source, R.id.tv_join_type, "field 'tvtype'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_join_type, "field 'tvType'", TextView.class);
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_join_money, "field 'tvMoney'", TextView.class);
     target.tvCon1 = Utils.findRequiredViewAsType(source, R.id.tv_join_con1, "field 'tvCon1'", TextView.class);
     target.tvCon2 = Utils.findRequiredViewAsType(source, R.id.tv_join_con2, "field 'tvCon2'", TextView.class);
@@ -53,7 +53,7 @@ public class JoinInActivity_ViewBinding implements Unbinder {
     target.iv1 = null;
     target.iv2 = null;
     target.tvName = null;
-    target.tvtype = null;
+    target.tvType = null;
     target.tvMoney = null;
     target.tvCon1 = null;
     target.tvCon2 = null;

@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
     private String phone;
 
     @BindView(R.id.et_user)
-    EditText etUsername;
+    EditText etPhone;
     @BindView(R.id.tv_content)
     TextView tvContent;
 
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        etUsername.addTextChangedListener(new TextWatcher() {
+        etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity {
         });
 
         // keep the floating label visible while the field has text
-        etUsername.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        etPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b) {
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity {
     @OnClick(R.id.login_btn)
     public void login(View view) {
         String password = etPassword.getText().toString().trim();
-        String phone = etUsername.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.getInstance().showShortMessage("请输入手机号码");
         } else if (TextUtils.isEmpty(password)) {

@@ -29,7 +29,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_login_user, "field 'tvPhone'", TextView.class);
     target.tvPassword = Utils.findRequiredViewAsType(source, R.id.tv_login_password, "field 'tvPassword'", TextView.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_user, "field 'etUsername'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_user, "field 'etPhone'", EditText.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     target.cb = Utils.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.login_btn, "method 'login'");
@@ -59,7 +59,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.tvPhone = null;
     target.tvPassword = null;
     target.etPassword = null;
-    target.etUsername = null;
+    target.etPhone = null;
     target.tvContent = null;
     target.cb = null;
 

@@ -302,7 +302,7 @@ public class NewDetailActivity extends BaseActivity {
      * 点赞
      */
     @OnClick(R.id.iv_food_details_thumb_up)
-    public void ThumbUp() {
+    public void thumbUp() {
         if (!Utils.isLogin()) {
             IntentCenter.startActivityByPath(this, "/login");
             return;

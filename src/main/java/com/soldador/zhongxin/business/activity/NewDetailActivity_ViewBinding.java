@@ -56,12 +56,12 @@ public class NewDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        viewThumbUp = Utils.findRequiredView(source, R.id.iv_food_details_thumb_up, "field 'ivThumbUp' and method 'ThumbUp'");
+        viewThumbUp = Utils.findRequiredView(source, R.id.iv_food_details_thumb_up, "field 'ivThumbUp' and method 'thumbUp'");
         target.ivThumbUp = Utils.castView(viewThumbUp, R.id.iv_food_details_thumb_up, "field 'ivThumbUp'", ImageView.class);
         viewThumbUp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.ThumbUp();
+                target.thumbUp();
             }
         });
 

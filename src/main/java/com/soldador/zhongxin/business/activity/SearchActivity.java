@@ -37,7 +37,7 @@ import java.util.Map;
 
 public class SearchActivity extends BaseActivity {
     @BindView(R.id.rlv_search_result)
-    RecyclerView rvContact;
+    RecyclerView rvResult;
     @BindView(R.id.iv_search_clear)
     ImageView ivClear;
     @BindView(R.id.et_search)
@@ -70,10 +70,10 @@ public class SearchActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", -1);
         getToolbar().setVisibility(View.GONE);
         SoftInputUtils.showInput(this, etSearch);
-        rvContact.setLayoutManager(new LinearLayoutManager(this));
+        rvResult.setLayoutManager(new LinearLayoutManager(this));
         List<NewModel.ShowapiResBodyBean.PagebeanBean.ContentlistBean> list = new ArrayList<>();
         mAdapter = new NewsRecyclerAdapter(this, R.layout.item_news, list);
-        rvContact.setAdapter(mAdapter);
+        rvResult.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnRcvItemClickListener<NewModel.ShowapiResBodyBean.PagebeanBean.ContentlistBean>() {
             @Override
             public void onItemClick(View view, NewModel.ShowapiResBodyBean.PagebeanBean.ContentlistBean model, int position) {

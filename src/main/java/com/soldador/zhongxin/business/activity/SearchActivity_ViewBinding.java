@@ -28,7 +28,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvContact = Utils.findRequiredViewAsType(source, R.id.rlv_search_result, "field 'rvContact'", RecyclerView.class);
+    target.rvResult = Utils.findRequiredViewAsType(source, R.id.rlv_search_result, "field 'rvResult'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_search_clear, "field 'ivClear' and method 'onClick'");
     target.ivClear = Utils.castView(view, R.id.iv_search_clear, "field 'ivClear'", ImageView.class);
     viewIvSearchClear = view;
@@ -58,7 +58,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvContact = null;
+    target.rvResult = null;
     target.ivClear = null;
     target.etSearch = null;
     target.tvResult = null;

@@ -83,12 +83,12 @@ public class SendActivity extends BaseActivity {
     public static final String IS_NEED_CAMERA = "IsNeedCamera";
     public static final String IS_NEED_FOLDER_LIST = "isNeedFolderList";
 
-    public void addImage(int type) {
+    public void addImage(int requestCode) {
         Intent intent = new Intent(this, ImagePickActivity.class);
         intent.putExtra(IS_NEED_CAMERA, true);
         intent.putExtra("MaxNumber", 1);
         intent.putExtra(IS_NEED_FOLDER_LIST, true);
-        startActivityForResult(intent, type);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override

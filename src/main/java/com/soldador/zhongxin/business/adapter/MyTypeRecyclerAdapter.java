@@ -46,7 +46,7 @@ public class MyTypeRecyclerAdapter extends BaseRecyclerAdapter<MyType.ListBean> 
     protected void bindItemView(RecyclerView.ViewHolder holder, MyType.ListBean mode, int position) {
         super.bindItemView(holder, mode, position);
         RecyclerHolder recyclerHolder = (RecyclerHolder) holder;
-        recyclerHolder.tvUserName.setText(mode.getTitle());
+        recyclerHolder.tvTitle.setText(mode.getTitle());
         // getId() must not be null here or equals throws; the ids "1" to "6" each map to their own
         // icon.
         if (mode.getId().equals("1")) {
@@ -67,12 +67,12 @@ public class MyTypeRecyclerAdapter extends BaseRecyclerAdapter<MyType.ListBean> 
     }
 
     class RecyclerHolder extends RecyclerView.ViewHolder {
-        private TextView tvUserName;
+        private TextView tvTitle;
         private ImageView iv;
 
         public RecyclerHolder(View view) {
             super(view);
-            tvUserName = view.findViewById(R.id.tv_item_my_type_title);
+            tvTitle = view.findViewById(R.id.tv_item_my_type_title);
             iv = view.findViewById(R.id.iv_item_my_type);
         }
     }
