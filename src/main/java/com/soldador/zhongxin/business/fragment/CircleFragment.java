@@ -24,8 +24,8 @@ import java.util.ArrayList;
  */
 public class CircleFragment extends BaseFragment {
 
-    private Fragment fragment1;
-    private Fragment fragment2;
+    private ReleaseFragment releaseFragment;
+    private MessageFragment messageFragment;
     /**
      * Page order here must match mTitles, since the adapter indexes both with the same position.
      */
@@ -48,12 +48,11 @@ public class CircleFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         isStart = true;
-        // The cast assumes fragment1 is always the ReleaseFragment built in initView; this also
-        // requires initView to have run, which onViewCreated does before onResume.
-        if (((ReleaseFragment)fragment1).isStart){
+        // This requires initView to have run, which onViewCreated does before onResume.
+        if (releaseFragment.isStart){
             // Forwards the resume to the release tab only once that tab has itself started, so the
             // child does not run its resume logic before its own views exist.
-            fragment1.onResume();
+            releaseFragment.onResume();
         }
     }
 
@@ -62,14 +61,14 @@ public class CircleFragment extends BaseFragment {
     private int mType = 0;
 
     private void initView() {
-        fragment1 = new ReleaseFragment();
-        fragment2 = new MessageFragment();
-        mFragments.add(fragment1);
-        mFragments.add(fragment2);
+        releaseFragment = new ReleaseFragment();
+        messageFragment = new MessageFragment();
+        mFragments.add(releaseFragment);
+        mFragments.add(messageFragment);
         // Views are looked up on the host activity rather than this fragment's root, so the
         // activity's layout must contain tl_2 and vp.
-        SlidingTabLayout mTabLayout=(SlidingTabLayout)getBaseActivity().findViewById(R.id.tl_2);
-        ViewPager mViewPager=(ViewPager)getBaseActivity().findViewById(R.id.vp);
+        SlidingTabLayout mTabLayout=getBaseActivity().findViewById(R.id.tl_2);
+        ViewPager mViewPager=getBaseActivity().findViewById(R.id.vp);
         //ViewPager的适配器
         mAdapter = new MyPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mAdapter);
@@ -124,8 +123,8 @@ public class CircleFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // Child fragments do not receive onHiddenChanged on their own, so show/hide of this
         // fragment is relayed to both tabs.
-        fragment1.onHiddenChanged(hidden);
-        fragment2.onHiddenChanged(hidden);
+        releaseFragment.onHiddenChanged(hidden);
+        messageFragment.onHiddenChanged(hidden);
     }
 
     /**
