@@ -43,13 +43,11 @@ public class NewDetailActivity_ViewBinding implements Unbinder {
         target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_food_details_comment, "field 'llComment'", LinearLayout.class);
         target.llInputComment = Utils.findRequiredViewAsType(source, R.id.ll_food_details_input_comment, "field 'llInputComment'", LinearLayout.class);
 
-        View outView;
-        outView = Utils.findRequiredView(source, R.id.iv_food_details_collection_bottom, "field 'ivCollection' and method 'collection'");
-        target.ivCollection = Utils.castView(outView, R.id.iv_food_details_collection_bottom, "field 'ivCollection'", ImageView.class);
-        viewCollection = outView;
+        viewCollection = Utils.findRequiredView(source, R.id.iv_food_details_collection_bottom, "field 'ivCollection' and method 'collection'");
+        target.ivCollection = Utils.castView(viewCollection, R.id.iv_food_details_collection_bottom, "field 'ivCollection'", ImageView.class);
         // The debouncing listener drops rapid repeat taps, so a double tap does not toggle
         // collection twice.
-        outView.setOnClickListener(new DebouncingOnClickListener() {
+        viewCollection.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.collection();

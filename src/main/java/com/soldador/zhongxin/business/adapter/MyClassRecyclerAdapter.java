@@ -52,12 +52,12 @@ public class MyClassRecyclerAdapter extends BaseRecyclerAdapter<MyClass> {
         if (mode.isSelect()) {
             // Selected rows use white text over the theme shape so the text stays readable on it.
             recyclerHolder.tvName.setTextColor(Color.parseColor("#FFFFFF"));
-            ((RecyclerHolder) holder).itemView.setBackgroundResource(R.drawable.bg_shape_zhuti);
+            recyclerHolder.itemView.setBackgroundResource(R.drawable.bg_shape_zhuti);
 
         } else {
             // Unselected rows go back to dark text over the white shape.
             recyclerHolder.tvName.setTextColor(Color.parseColor("#333333"));
-            ((RecyclerHolder) holder).itemView.setBackgroundResource(R.drawable.bg_shape_white);
+            recyclerHolder.itemView.setBackgroundResource(R.drawable.bg_shape_white);
         }
     }
 
